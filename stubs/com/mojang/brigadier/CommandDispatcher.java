@@ -13,11 +13,11 @@ public class CommandDispatcher<S> {
     public void execute(String line, S source, boolean complete) {
         var ctx = new CommandContext<>(source, new HashMap<>());
         var node = root.walk(line, ctx);
-        var out = new ArrayList<String>();
         if (node == null || (complete ? node.suggestions : node.command) == null) {
             System.out.println("Unknown command: " + line);
         }
         else if (complete) {
+            var out = new ArrayList<String>();
             node.suggestions.apply(ctx, new SuggestionsBuilder((String) ctx.args().get(node.name), out));
             System.out.println(out);
         }
