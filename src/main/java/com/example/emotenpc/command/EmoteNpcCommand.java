@@ -203,9 +203,9 @@ public final class EmoteNpcCommand {
         return sb.toString().trim();
     }
 
-    private static boolean matchesName(KeyframeAnimation amin, String target) {
+    private static boolean matchesName(KeyframeAnimation animation, String target) {
         try {
-            Object nameObj = amin.extraData.get("name");
+            Object nameObj = animation.extraData.get("name");
             String plain = cleanName(nameObj);
             return plain != null && plain.equalsIgnoreCase(target);
         }
